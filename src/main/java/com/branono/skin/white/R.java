@@ -7,6 +7,7 @@ public final class R {
 	}
 	public static final class string {
         public static final int question_subject_textcolor=0x7f060000;
+        public static final int app_name=0x7f060001;
 	}
 	public static final class layout {
         public static final int check_item=0x7f030000;
@@ -43,6 +44,9 @@ public final class R {
         public static final int icon_e_true=0x7f020015;
         public static final int jiuerror_bg=0x7f020016;
         public static final int main_top_back=0x7f020017;
+        public static final int bg_shadow=0x7f020018;
+        public static final int dialog_shape=0x7f020019;
+        public static final int touch_bg=0x7f02001a;
 	}
 	public static final class dimen
 	{
@@ -494,7 +498,27 @@ public final class R {
         public static final int zt_select_pressed=0x7f04013b;
         public static final int zt_select_text=0x7f04013c;
         public static final int zt_true=0x7f04013d;
+        public static final int activity_bg=0x7f04013e;
+        public static final int activity_bg_color=0x7f04013f;
+        public static final int alertdialog_line=0x7f040140;
+        public static final int black_text_color=0x7f040141;
+        public static final int colorAccent=0x7f040142;
+        public static final int colorPrimary=0x7f040143;
+        public static final int colorPrimaryDark=0x7f040144;
+        public static final int gray_text_color=0x7f040145;
+        public static final int menu_txt_cl=0x7f040146;
+        public static final int title_bg=0x7f040147;
     }
     public static final class attr {
+    }
+    public static final class mipmap {
+        public static final int clock=0x7f090000;
+        public static final int ic_common_back_black=0x7f090001;
+        public static final int menu=0x7f090002;
+        public static final int my=0x7f090003;
+        public static final int sj=0x7f090004;
+        public static final int ss=0x7f090005;
+        public static final int sy=0x7f090006;
+        public static final int title=0x7f090007;
     }
 }
